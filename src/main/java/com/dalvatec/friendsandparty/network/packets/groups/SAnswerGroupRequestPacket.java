@@ -1,0 +1,47 @@
+package com.dalvatec.friendsandparty.network.packets.groups;
+
+import com.dalvatec.friendsandparty.network.packets.SAnswerFriendRequestPacket;
+
+import cpw.mods.fml.common.network.ByteBufUtils;
+import cpw.mods.fml.common.network.simpleimpl.IMessage;
+import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
+import cpw.mods.fml.common.network.simpleimpl.MessageContext;
+
+import io.netty.buffer.ByteBuf;
+
+public class SAnswerGroupRequestPacket implements IMessage {
+
+    public String name;
+    public SAnswerFriendRequestPacket.EnumAnswerRequest answer;
+
+    public SAnswerGroupRequestPacket(){}
+
+    public SAnswerGroupRequestPacket(String name, SAnswerFriendRequestPacket.EnumAnswerRequest answer){
+        this.name = name;
+        this.answer = answer;
+    }
+
+    @Override
+    public void fromBytes(ByteBuf buf) {
+        this.name = ByteBufUtils.readUTF8String(buf);
+        this.answer = SAnswerFriendRequestPacket.EnumAnswerRequest.valueOf(ByteBufUtils.readUTF8String(buf));
+    }
+
+    @Override
+    public void toBytes(ByteBuf buf) {
+        ByteBufUtils.writeUTF8String(buf, this.name);
+        ByteBufUtils.writeUTF8String(buf, this.answer.name());
+    }
+
+    public static class Handler implements IMessageHandler {
+
+        public IMessage onMessage(SAnswerGroupRequestPacket message, MessageContext ctx) {
+            return null;
+        }
+
+        @Override
+        public IMessage onMessage(IMessage message, MessageContext ctx) {
+            return null;
+        }
+    }
+}
