@@ -14,8 +14,8 @@ import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.player.EntityItemPickupEvent;
 
 /**
- * Handlers for the custom player data and item pickups; the other subscribed methods have empty
- * bodies.
+ * Handlers for the custom player data, kept across death on the server side, and item pickups;
+ * the hurt and login/logout handlers have empty bodies.
  */
 public class EventHandler {
 	/*
@@ -36,10 +36,15 @@ public class EventHandler {
 	 */
 	@SubscribeEvent
 	public void onLivingDeathEvent(LivingDeathEvent event) {
+		if (!event.entity.field_70170_p.field_72995_K && event.entity instanceof EntityPlayer)
+			ExtendedPlayer.saveProxyData((EntityPlayer) event.entity);
 	} 
 
 	@SubscribeEvent
 	public void onEntityJoinWorld(EntityJoinWorldEvent event){
+		// Loads what the death saved, and sends the player's data to the client on every join.
+		if (!event.entity.field_70170_p.field_72995_K && event.entity instanceof EntityPlayer)
+			ExtendedPlayer.loadProxyData((EntityPlayer) event.entity);
 	}
 
 	@SubscribeEvent(receiveCanceled = true)

@@ -1,6 +1,11 @@
 package com.dalvatec.friendsandparty.client;
 
+import com.dalvatec.friendsandparty.Main;
 import com.dalvatec.friendsandparty.client.gui.GuiExitMenu;
+import com.dalvatec.friendsandparty.client.gui.GuiFriendList;
+import com.dalvatec.friendsandparty.client.gui.groups.GuiGroup;
+import com.dalvatec.friendsandparty.network.packets.SAnswerFriendRequestPacket;
+import com.dalvatec.friendsandparty.network.packets.groups.SAnswerGroupRequestPacket;
 
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 import cpw.mods.fml.common.gameevent.InputEvent;
@@ -44,8 +49,33 @@ public class ClientEvents {
 			}
 		}
 
-		// Runs on every key input, so any key press clears a pending request and hides its banner.
-		ClientProxy.incomingRequest = "";
+		if (mc.field_71462_r == null) {
+			if (Keyboard.isKeyDown(Keyboard.KEY_F))
+				mc.func_147108_a(new GuiFriendList());
+			if (Keyboard.isKeyDown(Keyboard.KEY_G))
+				mc.func_147108_a(new GuiGroup());
+
+			// Only Y or N answers a pending request and hides its banner; other keys leave it.
+			if (!ClientProxy.incomingRequest.isEmpty() && (Keyboard.isKeyDown(Keyboard.KEY_Y) || Keyboard.isKeyDown(Keyboard.KEY_N))) {
+				SAnswerFriendRequestPacket.EnumAnswerRequest answer = Keyboard.isKeyDown(Keyboard.KEY_Y)
+						? SAnswerFriendRequestPacket.EnumAnswerRequest.ACCEPT : SAnswerFriendRequestPacket.EnumAnswerRequest.DECLINE;
+				if (isGroupInvite()) {
+					Main.networkDispatcher.network.sendToServer(new SAnswerGroupRequestPacket(ClientProxy.incomingRequest, answer));
+					if (answer == SAnswerFriendRequestPacket.EnumAnswerRequest.DECLINE)
+						ClientProxy.group = null;
+				} else {
+					Main.networkDispatcher.network.sendToServer(new SAnswerFriendRequestPacket(ClientProxy.incomingRequest, answer));
+				}
+				ClientProxy.incomingRequest = "";
+			}
+		}
+	}
+
+	/**
+	 * The pending request is a group invite when ClientProxy.group is the requester's group.
+	 */
+	private static boolean isGroupInvite() {
+		return ClientProxy.group != null && ClientProxy.group.getOwner().equals(ClientProxy.incomingRequest);
 	}
 
 	@SubscribeEvent
@@ -102,8 +132,8 @@ public class ClientEvents {
 						+ ", хочет добавить вас в друзья."
 						+ " Нажмите [Y], чтобы принять или [N], чтобы отменить.";
 	
-				// A non-null group switches the banner to the group invitation wording.
-				if(ClientProxy.group != null)
+				// A group invite, from the owner of ClientProxy.group, gets the group wording.
+				if(isGroupInvite())
 					text = ClientProxy.incomingRequest
 							+ ", хочет добавить вас в группу."
 							+ " Нажмите [Y], чтобы принять или [N], чтобы отменить.";

@@ -1,5 +1,11 @@
 package com.dalvatec.friendsandparty.groups;
 
+import com.dalvatec.friendsandparty.Main;
+import com.dalvatec.friendsandparty.network.NetworkExecutor;
+import com.dalvatec.friendsandparty.network.packets.groups.CGroupRemovedPacket;
+import com.dalvatec.friendsandparty.network.packets.groups.CSyncGroupPacket;
+import com.dalvatec.friendsandparty.player.ExtendedPlayer;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,18 +24,60 @@ public class GroupList {
     }
 
     public static Group createNewGroup(EntityPlayerMP owner){
-        return null;
+        Group group = new Group(owner.func_70005_c_());
+        group.addMember(owner.func_70005_c_());
+        groupsData.put(group.getOwner(), group);
+        ExtendedPlayer.get(owner).setGroup(group);
+        syncGroupWithMembers(group, false);
+        return group;
     }
 
     public static void removeGroup(Group group){
+        groupsData.remove(group.getOwner());
+        syncGroupWithMembers(group, true);
     }
 
+    /**
+     * @param group Owner of the group
+     */
     public static void addMemberToGroup(EntityPlayerMP member, String group){
+        Group memberGroup = getGroupByOwner(group);
+        if (memberGroup == null)
+            return;
+        memberGroup.addMember(member.func_70005_c_());
+        ExtendedPlayer.get(member).setGroup(memberGroup);
+        syncGroupWithMembers(memberGroup, false);
     }
 
+    /**
+     * @param group Owner of the group
+     */
     public static void removeMemberFromGroup(String memberName, String group){
+        Group memberGroup = getGroupByOwner(group);
+        memberGroup.removeMember(memberName);
+        EntityPlayerMP member = NetworkExecutor.getPlayer(memberName);
+        if (member != null) {
+            ExtendedPlayer.get(member).setGroup(null);
+            Main.networkDispatcher.network.sendTo(new CGroupRemovedPacket(), member);
+        }
+        syncGroupWithMembers(memberGroup, false);
     }
 
+    /**
+     * Sends each online member the group, or CGroupRemovedPacket (clearing their group) when
+     * isRemoved.
+     */
     public static void syncGroupWithMembers(Group group, boolean isRemoved){
+        for (Object memberName : group.getMembers()) {
+            EntityPlayerMP member = NetworkExecutor.getPlayer((String) memberName);
+            if (member == null)
+                continue;
+            if (isRemoved) {
+                ExtendedPlayer.get(member).setGroup(null);
+                Main.networkDispatcher.network.sendTo(new CGroupRemovedPacket(), member);
+            } else {
+                Main.networkDispatcher.network.sendTo(new CSyncGroupPacket(group), member);
+            }
+        }
     }
 }

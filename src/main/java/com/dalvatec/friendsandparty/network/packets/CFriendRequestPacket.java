@@ -75,7 +75,7 @@ public class CFriendRequestPacket implements IMessage {
 
         @Override
         public IMessage onMessage(IMessage message, MessageContext ctx) {
-            return null;
+            return onMessage((CFriendRequestPacket) message, ctx);
         }
     }
 }

@@ -48,7 +48,7 @@ public class CSyncPropsPacket implements IMessage {
 
         @Override
         public IMessage onMessage(IMessage message, MessageContext ctx) {
-            return null;
+            return onMessage((CSyncPropsPacket) message, ctx);
         }
     }
 }

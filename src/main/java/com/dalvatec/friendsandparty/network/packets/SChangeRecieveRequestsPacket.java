@@ -1,5 +1,7 @@
 package com.dalvatec.friendsandparty.network.packets;
 
+import com.dalvatec.friendsandparty.player.ExtendedPlayer;
+
 import cpw.mods.fml.common.network.simpleimpl.IMessage;
 import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
 import cpw.mods.fml.common.network.simpleimpl.MessageContext;
@@ -29,12 +31,13 @@ public class SChangeRecieveRequestsPacket implements IMessage {
     public static class Handler implements IMessageHandler {
 
         public IMessage onMessage(SChangeRecieveRequestsPacket message, MessageContext ctx) {
+            ExtendedPlayer.get(ctx.getServerHandler().field_147369_b).setRecieveRequests(message.value);
             return null;
         }
 
         @Override
         public IMessage onMessage(IMessage message, MessageContext ctx) {
-            return null;
+            return onMessage((SChangeRecieveRequestsPacket) message, ctx);
         }
     }
 }

@@ -39,7 +39,7 @@ public class CGroupRemovedPacket implements IMessage {
 
         @Override
         public IMessage onMessage(IMessage message, MessageContext ctx) {
-            return null;
+            return onMessage((CGroupRemovedPacket) message, ctx);
         }
     }
 }

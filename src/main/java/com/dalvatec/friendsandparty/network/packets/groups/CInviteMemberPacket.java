@@ -83,7 +83,7 @@ public class CInviteMemberPacket implements IMessage {
 
         @Override
         public IMessage onMessage(IMessage message, MessageContext ctx) {
-            return null;
+            return onMessage((CInviteMemberPacket) message, ctx);
         }
     }
 }

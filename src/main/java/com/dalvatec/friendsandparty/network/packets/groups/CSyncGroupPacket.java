@@ -49,7 +49,7 @@ public class CSyncGroupPacket implements IMessage {
 
         @Override
         public IMessage onMessage(IMessage message, MessageContext ctx) {
-            return null;
+            return onMessage((CSyncGroupPacket) message, ctx);
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.dalvatec.friendsandparty.network.packets.groups;
 
+import com.dalvatec.friendsandparty.groups.GroupList;
 import com.dalvatec.friendsandparty.network.packets.SAnswerFriendRequestPacket;
+import com.dalvatec.friendsandparty.player.ExtendedPlayer;
 
 import cpw.mods.fml.common.network.ByteBufUtils;
 import cpw.mods.fml.common.network.simpleimpl.IMessage;
@@ -8,6 +10,8 @@ import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
 import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 
 import io.netty.buffer.ByteBuf;
+
+import net.minecraft.entity.player.EntityPlayerMP;
 
 public class SAnswerGroupRequestPacket implements IMessage {
 
@@ -36,12 +40,15 @@ public class SAnswerGroupRequestPacket implements IMessage {
     public static class Handler implements IMessageHandler {
 
         public IMessage onMessage(SAnswerGroupRequestPacket message, MessageContext ctx) {
+            EntityPlayerMP sender = ctx.getServerHandler().field_147369_b;
+            if (message.answer == SAnswerFriendRequestPacket.EnumAnswerRequest.ACCEPT && ExtendedPlayer.get(sender).getGroup() == null)
+                GroupList.addMemberToGroup(sender, message.name);
             return null;
         }
 
         @Override
         public IMessage onMessage(IMessage message, MessageContext ctx) {
-            return null;
+            return onMessage((SAnswerGroupRequestPacket) message, ctx);
         }
     }
 }

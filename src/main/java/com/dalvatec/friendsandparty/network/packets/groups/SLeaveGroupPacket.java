@@ -44,7 +44,7 @@ public class SLeaveGroupPacket implements IMessage {
 
         @Override
         public IMessage onMessage(IMessage message, MessageContext ctx) {
-            return null;
+            return onMessage((SLeaveGroupPacket) message, ctx);
         }
     }
 }
