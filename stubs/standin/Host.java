@@ -81,10 +81,14 @@ public class Host {
 		}
 	}
 
-	/** A player logs in, loading saved data; the local one also gets a client world with those online. */
+	/**
+	 * A player logs in, loading saved data; the local one also gets a client world with those online,
+	 * and no screen.
+	 */
 	public static EntityPlayerMP login(String name, boolean local) {
 		if (local) {
 			mc.func_71403_a(new WorldClient());
+			mc.func_147108_a(null);
 			for (EntityPlayerMP other : server.func_71203_ab().field_72404_b)
 				showOnClient(other.func_70005_c_(), false);
 		}
