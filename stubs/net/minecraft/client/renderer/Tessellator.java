@@ -3,12 +3,11 @@
 package net.minecraft.client.renderer;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class Tessellator {
 	/** instance. */
 	public static final Tessellator field_78398_a = new Tessellator();
 	/** Stand-in only: the frame's drawn text and rectangles. */
-	public final List<String> drawn = Collections.synchronizedList(new ArrayList<String>());
+	public final List<String> drawn = new ArrayList<String>();
 }
