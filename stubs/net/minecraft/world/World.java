@@ -21,7 +21,7 @@ public class World {
 
 	/** spawnEntityInWorld. */
 	public boolean func_72838_d(Entity entity) {
-		if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity, this)))
+		if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity)))
 			return false;
 		field_72996_f.add(entity);
 		return true;

@@ -53,7 +53,7 @@ public class SimpleNetworkWrapper {
 
 	private void deliver(IMessage message, Side side, NetHandlerPlayServer handler) {
 		IMessage received = transfer(message);
-		handlers.get(side).get(discriminators.get(received.getClass())).onMessage(received, new MessageContext(handler, side));
+		handlers.get(side).get(discriminators.get(received.getClass())).onMessage(received, new MessageContext(handler));
 	}
 
 	private IMessage transfer(IMessage message) {
