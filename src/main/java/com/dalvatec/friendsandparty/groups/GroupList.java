@@ -56,10 +56,8 @@ public class GroupList {
         Group memberGroup = getGroupByOwner(group);
         memberGroup.removeMember(memberName);
         EntityPlayerMP member = NetworkExecutor.getPlayer(memberName);
-        if (member != null) {
-            ExtendedPlayer.get(member).setGroup(null);
-            Main.networkDispatcher.network.sendTo(new CGroupRemovedPacket(), member);
-        }
+        if (member != null)
+            tellRemoved(member);
         syncGroupWithMembers(memberGroup, false);
     }
 
@@ -72,12 +70,18 @@ public class GroupList {
             EntityPlayerMP member = NetworkExecutor.getPlayer((String) memberName);
             if (member == null)
                 continue;
-            if (isRemoved) {
-                ExtendedPlayer.get(member).setGroup(null);
-                Main.networkDispatcher.network.sendTo(new CGroupRemovedPacket(), member);
-            } else {
+            if (isRemoved)
+                tellRemoved(member);
+            else
                 Main.networkDispatcher.network.sendTo(new CSyncGroupPacket(group), member);
-            }
         }
+    }
+
+    /**
+     * Clears the player's group and tells their client it is gone.
+     */
+    private static void tellRemoved(EntityPlayerMP member){
+        ExtendedPlayer.get(member).setGroup(null);
+        Main.networkDispatcher.network.sendTo(new CGroupRemovedPacket(), member);
     }
 }
