@@ -20,8 +20,10 @@ public class Minecraft {
 		return INSTANCE;
 	}
 
-	/** displayGuiScreen: sizes and initialises the screen (427 x 240, the scaled size). */
+	/** displayGuiScreen: closes the open screen, then sizes and initialises the new one (427 x 240, the scaled size). */
 	public void func_147108_a(GuiScreen screen) {
+		if (field_71462_r != null)
+			field_71462_r.func_146281_b();
 		field_71462_r = screen;
 		if (screen != null)
 			screen.func_146280_a(this, 427, 240);

@@ -30,6 +30,10 @@ public class GuiScreen extends Gui {
 	public void func_73866_w_() {
 	}
 
+	/** onGuiClosed. */
+	public void func_146281_b() {
+	}
+
 	/** drawScreen. */
 	public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
 		for (Object button : field_146292_n)

@@ -95,6 +95,9 @@ public class FriendsTest extends HostTestBase {
 		// N declines: nobody becomes a friend.
 		Host.sendAs("Finn", new SFriendRequestPacket("Eve"));
 		assertEquals("Finn", ClientProxy.incomingRequest);
+		// A second request while one is pending is declined and leaves the first in place.
+		Host.sendAs("Gus", new SFriendRequestPacket("Eve"));
+		assertEquals("Finn", ClientProxy.incomingRequest);
 		Host.key(Keyboard.KEY_N, 'n');
 		assertEquals("", ClientProxy.incomingRequest);
 		assertFalse(ExtendedPlayer.get(finn).hasFriend("Eve"));

@@ -119,6 +119,9 @@ public class GroupsTest extends HostTestBase {
 		// N on a group invite clears the group the invite brought.
 		Host.sendAs("Max", new SLeaveGroupPacket(ClientProxy.group, "Max"));
 		Host.sendAs("Ned", new SInviteMemberPacket("Max"));
+		// A second invite while one is pending is declined and leaves the first in place.
+		Host.sendAs("Pam", new SInviteMemberPacket("Max"));
+		assertEquals("Ned", ClientProxy.incomingRequest);
 		Host.key(Keyboard.KEY_N, 'n');
 		assertNull(ClientProxy.group);
 		assertEquals(Arrays.asList("Ned", "Oli"), GroupList.getGroupByOwner("Ned").getMembers());

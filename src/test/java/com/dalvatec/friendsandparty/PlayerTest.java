@@ -10,10 +10,13 @@ import com.dalvatec.friendsandparty.network.packets.SAnswerFriendRequestPacket;
 import com.dalvatec.friendsandparty.network.packets.SKillMePlzPacket;
 import com.dalvatec.friendsandparty.player.ExtendedPlayer;
 
+import java.util.Set;
+
 import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.nbt.NBTTagCompound;
 
 import org.junit.Test;
 import org.lwjgl.input.Keyboard;
@@ -38,6 +41,10 @@ public class PlayerTest extends HostTestBase {
 		Host.respawn("Quinn");
 		assertTrue(ExtendedPlayer.get(Host.player("Quinn")).hasFriend("Rex"));
 		assertTrue(ExtendedPlayer.get(mc.field_71439_g).hasFriend("Rex"));
+
+		// A save from before the mod, without its tag, loads and keeps what the player has.
+		Host.player("Quinn").func_70020_e(new NBTTagCompound());
+		assertTrue(ExtendedPlayer.get(Host.player("Quinn")).hasFriend("Rex"));
 	}
 
 	@Test
@@ -66,8 +73,16 @@ public class PlayerTest extends HostTestBase {
 		Host.key(Keyboard.KEY_ESCAPE, (char) 27);
 		assertNull(mc.field_71462_r);
 		mc.field_71439_g.field_71075_bZ.field_75098_d = false;
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
+		backToGame();
 		backToGame();
 		assertNull(mc.field_71462_r);
+		// Closing the menu ends its timer thread.
+		for (Thread thread : Thread.getAllStackTraces().keySet())
+			if (!before.contains(thread) && thread.getName().startsWith("Timer-")) {
+				thread.join(1000);
+				assertFalse(thread.isAlive());
+			}
 
 		Host.key(Keyboard.KEY_ESCAPE, (char) 27);
 		Host.click("Начать выход из игры");

@@ -92,6 +92,8 @@ public class ExtendedPlayer implements IExtendedEntityProperties {
     @Override
     public void loadNBTData(NBTTagCompound compound) {
         NBTTagCompound tagCompound = (NBTTagCompound) compound.func_74781_a(EXT_PROP_NAME);
+        if (tagCompound == null)
+            return;
 
         int size = tagCompound.func_74762_e("count");
         // A fresh list replaces the old one, so loading twice never duplicates friends.

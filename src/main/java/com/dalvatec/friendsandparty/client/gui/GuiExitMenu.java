@@ -27,14 +27,20 @@ public class GuiExitMenu extends GuiScreen {
 	@Override
 	public void func_73866_w_() {
 		super.func_73866_w_();
-		// A new Timer is made on each init; it is cancelled only when the countdown finishes.
-		timer = new Timer();
+		// One Timer serves every init of this screen; it is cancelled when the countdown finishes
+		// or the screen closes.
+		if(timer == null)
+			timer = new Timer();
 		super.field_146292_n.add(new GuiButton(1, 15,super.field_146295_m / 2 - 25, 150, 20, "Вернуться в игру"));
 		super.field_146292_n.add(new GuiButton(2, 15,super.field_146295_m / 2, 150, 20, EnumChatFormatting.GREEN + "Донат"));
 		super.field_146292_n.add(exitFromGameButton = new GuiButton(0, 15,super.field_146295_m / 2 + 25, 150, 20, EnumChatFormatting.YELLOW + "Начать выход из игры"));
 
 	}
 
+	@Override
+	public void func_146281_b() {
+		timer.cancel();
+	}
 	
 	@Override
 	public void func_73863_a(int x, int y, float f) {

@@ -123,8 +123,8 @@ public class GuiFriendList extends GuiScreen {
 
       this.messageTextField.func_146201_a(typedChar, keyCode);
       // Sends the typed text as a "/m <name> <text>" command and then clears the field. An empty
-      // field is never sent.
-      if(keyCode == 28 && !this.messageTextField.func_146179_b().isEmpty()) {
+      // field, or one with no friend selected, is never sent.
+      if(keyCode == 28 && this.selectedIndex != -1 && !this.messageTextField.func_146179_b().isEmpty()) {
          mc.field_71439_g.func_71165_d("/m " + this.selectedFriend + " " + this.messageTextField.func_146179_b());
          this.messageTextField.func_146180_a("");
       }
@@ -147,6 +147,7 @@ public class GuiFriendList extends GuiScreen {
          Main.networkDispatcher.network.sendToServer(new SRemoveFriendPacket(this.selectedFriend));
          this.selectedFriend = "";
          this.selectedIndex = -1;
+         this.invGroupButton.field_146124_l = false;
       }
 
       if(button.field_146127_k == 2 && this.selectedIndex != -1 && !this.messageTextField.func_146179_b().isEmpty()) {

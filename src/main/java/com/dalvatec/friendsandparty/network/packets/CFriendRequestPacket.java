@@ -39,7 +39,7 @@ public class CFriendRequestPacket implements IMessage {
 
         @SideOnly(Side.CLIENT)
         public IMessage onMessage(final CFriendRequestPacket message, MessageContext ctx) {
-            if (!ClientProxy.incomingRequest.isEmpty() && ClientProxy.group != null){
+            if (!ClientProxy.incomingRequest.isEmpty()){
                 Main.networkDispatcher.network.sendToServer(new SAnswerFriendRequestPacket(message.name, SAnswerFriendRequestPacket.EnumAnswerRequest.DECLINE));
                 return null;
             }
@@ -54,6 +54,7 @@ public class CFriendRequestPacket implements IMessage {
                 public void run() {
                     Main.networkDispatcher.network.sendToServer(new SAnswerFriendRequestPacket(ClientProxy.incomingRequest, SAnswerFriendRequestPacket.EnumAnswerRequest.DECLINE));
                     ClientProxy.incomingRequest = "";
+                    ClientProxy.timerToAccept.cancel();
                 }
             }, 30*1000);
 

@@ -45,7 +45,7 @@ public class CInviteMemberPacket implements IMessage {
 
         @SideOnly(Side.CLIENT)
         public IMessage onMessage(final CInviteMemberPacket message, MessageContext ctx) {
-            if (!ClientProxy.incomingRequest.isEmpty() && ClientProxy.group == null) {
+            if (!ClientProxy.incomingRequest.isEmpty()) {
                 Main.networkDispatcher.network.sendToServer(new SAnswerGroupRequestPacket(message.name, SAnswerFriendRequestPacket.EnumAnswerRequest.DECLINE));
                 return null;
             }
@@ -62,6 +62,7 @@ public class CInviteMemberPacket implements IMessage {
                     Main.networkDispatcher.network.sendToServer(new SAnswerGroupRequestPacket(ClientProxy.incomingRequest, SAnswerFriendRequestPacket.EnumAnswerRequest.DECLINE));
                     ClientProxy.incomingRequest = "";
                     ClientProxy.group = null;
+                    ClientProxy.timerToAccept.cancel();
                 }
             }, 30*1000);
 
