@@ -81,15 +81,10 @@ public class ClientEvents {
 	@SubscribeEvent
 	@SideOnly(Side.CLIENT)
 	public void clientTick(TickEvent.ClientTickEvent e) {
-			Minecraft mc = Minecraft.func_71410_x();
 			// pressedInfoDisable is private and never set in this class, so infoEnable follows
 			// field_74321_H on every tick.
 			if(!pressedInfoDisable) {
-				if(mc.field_71474_y.field_74321_H.func_151470_d()) {
-					infoEnable = false;
-				} else {
-					infoEnable = true;
-				}
+				infoEnable = !mc.field_71474_y.field_74321_H.func_151470_d();
 			}
 			// Both tick handlers keep field_151451_c at 5 or more; field_74333_Y is capped at 1.0.
 			if (mc.field_71474_y.field_151451_c < 5)

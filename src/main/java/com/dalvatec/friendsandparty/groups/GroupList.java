@@ -20,7 +20,7 @@ public class GroupList {
      * @return Group with owner @param owner
      */
     public static Group getGroupByOwner(String owner){
-        return((Group) groupsData.get(owner));
+        return (Group) groupsData.get(owner);
     }
 
     public static Group createNewGroup(EntityPlayerMP owner){

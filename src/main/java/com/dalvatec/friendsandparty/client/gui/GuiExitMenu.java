@@ -10,7 +10,6 @@ import java.util.TimerTask;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.gui.GuiScreen;
-import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.util.EnumChatFormatting;
 
 import org.lwjgl.opengl.GL11;
@@ -87,7 +86,7 @@ public class GuiExitMenu extends GuiScreen {
 			// When field_75098_d is true, the countdown is skipped.
 			if(readyToLeave || super.field_146297_k.field_71439_g.field_71075_bZ.field_75098_d){
 				super.field_146297_k.field_71441_e.func_72882_A();
-				super.field_146297_k.func_71403_a((WorldClient) null);
+				super.field_146297_k.func_71403_a(null);
 				super.field_146297_k.func_147108_a(new GuiMainMenu());
 			} else {
 				// 15-second countdown before leaving is allowed

@@ -62,12 +62,7 @@ public class GuiFriendList extends GuiScreen {
                GuiFriendList.this.messageTextField.func_146184_c(true);
                // The invite button follows the lookup for the clicked name. It is enabled only
                // when the result is non-null, the same case drawSlot shows as online.
-               EntityPlayer player = GuiFriendList.mc.field_71439_g.field_70170_p.func_72924_a((String)friends.get(GuiFriendList.this.selectedIndex));
-               if(player != null) {
-                  GuiFriendList.this.invGroupButton.field_146124_l = true;
-               }else {
-                  GuiFriendList.this.invGroupButton.field_146124_l = false;
-               }
+               GuiFriendList.this.invGroupButton.field_146124_l = GuiFriendList.mc.field_71439_g.field_70170_p.func_72924_a((String)friends.get(GuiFriendList.this.selectedIndex)) != null;
             }
          }
          protected boolean isSelected(int index) {
@@ -118,7 +113,7 @@ public class GuiFriendList extends GuiScreen {
    protected void func_73869_a(char typedChar, int keyCode) {
       super.func_73869_a(typedChar, keyCode);
       if(keyCode == 1) {
-         mc.func_147108_a((GuiScreen)null);
+         mc.func_147108_a(null);
       }
 
       this.messageTextField.func_146201_a(typedChar, keyCode);

@@ -31,7 +31,7 @@ public class GuiAddToGroup extends GuiScreen {
       this.func_146276_q_();
       this.nicknameField.func_146194_f();
       GL11.glPushMatrix();
-      GL11.glTranslated((double)(super.field_146294_l / 2 - 75), (double)(super.field_146295_m / 2 - 25), 0.0D);
+      GL11.glTranslated(super.field_146294_l / 2 - 75, super.field_146295_m / 2 - 25, 0.0D);
       GL11.glScaled(2.0D, 2.0D, 2.0D);
       super.field_146289_q.func_78276_b("Имя игрока: ", 0, 0, Integer.MAX_VALUE);
       GL11.glPopMatrix();

@@ -102,10 +102,7 @@ public class GuiGroup extends GuiScreen {
       super.field_146292_n.add(new GuiButton(3, super.field_146294_l - 153, super.field_146295_m - 23, 150, 20, "Получаю запросы: " + (extendedPlayer.isRecieveRequests()?"Да":"Нет")));
       // Leaving is enabled only when ClientProxy.group is non-null.
       GuiButton leaveGroupButton = new GuiButton(4, super.field_146294_l - 153, 3, 150, 20, "Покинуть группу");
-      leaveGroupButton.field_146124_l = false;
-      if(ClientProxy.group != null) {
-         leaveGroupButton.field_146124_l = true;
-      }
+      leaveGroupButton.field_146124_l = ClientProxy.group != null;
       super.field_146292_n.add(leaveGroupButton);
    }
 
@@ -122,7 +119,7 @@ public class GuiGroup extends GuiScreen {
    protected void func_73869_a(char typedChar, int keyCode) {
       super.func_73869_a(typedChar, keyCode);
       if(keyCode == 1) {
-         mc.func_147108_a((GuiScreen)null);
+         mc.func_147108_a(null);
       }
 
       this.messageTextField.func_146201_a(typedChar, keyCode);
@@ -148,7 +145,7 @@ public class GuiGroup extends GuiScreen {
          // After a removal the screen is closed rather than reopened, so the list is next built
          // from whatever group data the client then holds.
          Main.networkDispatcher.network.sendToServer(new SRemoveFromGroupPacket(this.selectedFriend));
-         mc.func_147108_a((GuiScreen)null);
+         mc.func_147108_a(null);
       }
 
       if(button.field_146127_k == 2 && this.selectedIndex != -1 && !this.messageTextField.func_146179_b().isEmpty()) {
@@ -167,7 +164,7 @@ public class GuiGroup extends GuiScreen {
       if(button.field_146127_k == 4) {
          // Sends the current group together with the local player's name, then closes the screen.
          Main.networkDispatcher.network.sendToServer(new SLeaveGroupPacket(ClientProxy.group,mc.field_71439_g.func_70005_c_()));
-         mc.func_147108_a((GuiScreen)null);
+         mc.func_147108_a(null);
       }
 
    }
