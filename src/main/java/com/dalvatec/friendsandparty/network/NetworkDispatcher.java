@@ -1,5 +1,6 @@
 package com.dalvatec.friendsandparty.network;
 
+import com.dalvatec.friendsandparty.Utils;
 import com.dalvatec.friendsandparty.network.packets.CFriendRequestPacket;
 import com.dalvatec.friendsandparty.network.packets.CSyncPropsPacket;
 import com.dalvatec.friendsandparty.network.packets.SAnswerFriendRequestPacket;
@@ -21,7 +22,7 @@ import cpw.mods.fml.relauncher.Side;
 
 public class NetworkDispatcher {
     int discriminnator = 0;
-    public SimpleNetworkWrapper network = NetworkRegistry.INSTANCE.newSimpleChannel("CraftZF&P");
+    public SimpleNetworkWrapper network = NetworkRegistry.INSTANCE.newSimpleChannel(Utils.MODID);
 
     public NetworkDispatcher(){
         network.registerMessage((Class) CFriendRequestPacket.Handler.class, CFriendRequestPacket.class, discriminnator++, Side.CLIENT);

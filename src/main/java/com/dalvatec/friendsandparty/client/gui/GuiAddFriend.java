@@ -8,6 +8,7 @@ import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.GuiTextField;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 public class GuiAddFriend extends GuiScreen {
@@ -57,17 +58,17 @@ public class GuiAddFriend extends GuiScreen {
 	
 	@Override
 	protected void func_73869_a(char c, int i) {
-		// Key code 1 (Escape) reaches super first, then GuiFriendList is opened.
+		// Escape reaches super first, then GuiFriendList is opened.
 		super.func_73869_a(c, i);
-		if(i == 1) {
+		if(i == Keyboard.KEY_ESCAPE) {
 			mc.func_147108_a(new GuiFriendList());
 		}
 		
-		// The field receives every key, including codes 1 and 28.
+		// The field receives every key, including Escape and Return.
 		this.nicknameField.func_146201_a(c, i);
 		
-		// Key code 28 (Return) sends the same request as button 0.
-		if(i == 28) {
+		// Return sends the same request as button 0.
+		if(i == Keyboard.KEY_RETURN) {
 			if(!nicknameField.func_146179_b().isEmpty()) {
 				Main.networkDispatcher.network.sendToServer(new SFriendRequestPacket(nicknameField.func_146179_b()));
 				mc.func_147108_a(new GuiFriendList());

@@ -17,6 +17,7 @@ import net.minecraft.client.gui.GuiTextField;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.entity.player.EntityPlayer;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 /**
@@ -112,14 +113,14 @@ public class GuiFriendList extends GuiScreen {
    }
    protected void func_73869_a(char typedChar, int keyCode) {
       super.func_73869_a(typedChar, keyCode);
-      if(keyCode == 1) {
+      if(keyCode == Keyboard.KEY_ESCAPE) {
          mc.func_147108_a(null);
       }
 
       this.messageTextField.func_146201_a(typedChar, keyCode);
       // Sends the typed text as a "/m <name> <text>" command and then clears the field. An empty
       // field, or one with no friend selected, is never sent.
-      if(keyCode == 28 && this.selectedIndex != -1 && !this.messageTextField.func_146179_b().isEmpty()) {
+      if(keyCode == Keyboard.KEY_RETURN && this.selectedIndex != -1 && !this.messageTextField.func_146179_b().isEmpty()) {
          mc.field_71439_g.func_71165_d("/m " + this.selectedFriend + " " + this.messageTextField.func_146179_b());
          this.messageTextField.func_146180_a("");
       }

@@ -8,6 +8,7 @@ import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.GuiTextField;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 /**
@@ -39,7 +40,7 @@ public class GuiAddToGroup extends GuiScreen {
    }
    protected void func_146284_a(GuiButton button) {
       // An empty nickname is ignored and the screen stays open. Otherwise the invite is sent and
-      // GuiGroup is shown; the key code 28 path below does the same.
+      // GuiGroup is shown; the Return path below does the same.
       if(button.field_146127_k == 0 && !this.nicknameField.func_146179_b().isEmpty()) {
          Main.networkDispatcher.network.sendToServer(new SInviteMemberPacket(this.nicknameField.func_146179_b()));
          mc.func_147108_a(new GuiGroup());
@@ -53,15 +54,15 @@ public class GuiAddToGroup extends GuiScreen {
    }
    protected void func_73869_a(char typedChar, int keyCode) {
       super.func_73869_a(typedChar, keyCode);
-      if(keyCode == 1) {
-         // Key code 1 goes back to GuiGroup instead of closing all screens, as the list screens
+      if(keyCode == Keyboard.KEY_ESCAPE) {
+         // Escape goes back to GuiGroup instead of closing all screens, as the list screens
          // do.
          mc.func_147108_a(new GuiGroup());
       }
 
       this.nicknameField.func_146201_a(typedChar, keyCode);
       // Sends the same invite as button 0, under the same non-empty rule.
-      if(keyCode == 28 && !this.nicknameField.func_146179_b().isEmpty()) {
+      if(keyCode == Keyboard.KEY_RETURN && !this.nicknameField.func_146179_b().isEmpty()) {
          Main.networkDispatcher.network.sendToServer(new SInviteMemberPacket(this.nicknameField.func_146179_b()));
          mc.func_147108_a(new GuiGroup());
       }
