@@ -37,11 +37,8 @@ public class GroupList {
         syncGroupWithMembers(group, true);
     }
 
-    /**
-     * @param group Owner of the group
-     */
-    public static void addMemberToGroup(EntityPlayerMP member, String group){
-        Group memberGroup = getGroupByOwner(group);
+    public static void addMemberToGroup(EntityPlayerMP member, String owner){
+        Group memberGroup = getGroupByOwner(owner);
         if (memberGroup == null)
             return;
         memberGroup.addMember(member.func_70005_c_());
@@ -49,11 +46,8 @@ public class GroupList {
         syncGroupWithMembers(memberGroup, false);
     }
 
-    /**
-     * @param group Owner of the group
-     */
-    public static void removeMemberFromGroup(String memberName, String group){
-        Group memberGroup = getGroupByOwner(group);
+    public static void removeMemberFromGroup(String memberName, String owner){
+        Group memberGroup = getGroupByOwner(owner);
         memberGroup.removeMember(memberName);
         EntityPlayerMP member = NetworkExecutor.getPlayer(memberName);
         if (member != null)

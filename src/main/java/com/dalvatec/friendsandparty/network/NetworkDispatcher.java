@@ -21,23 +21,23 @@ import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import cpw.mods.fml.relauncher.Side;
 
 public class NetworkDispatcher {
-    int discriminnator = 0;
+    int discriminator = 0;
     public SimpleNetworkWrapper network = NetworkRegistry.INSTANCE.newSimpleChannel(Utils.MODID);
 
     public NetworkDispatcher(){
-        network.registerMessage((Class) CFriendRequestPacket.Handler.class, CFriendRequestPacket.class, discriminnator++, Side.CLIENT);
-        network.registerMessage((Class) CSyncPropsPacket.Handler.class, CSyncPropsPacket.class, discriminnator++, Side.CLIENT);
-        network.registerMessage((Class) CGroupRemovedPacket.Handler.class, CGroupRemovedPacket.class, discriminnator++, Side.CLIENT);
-        network.registerMessage((Class) CInviteMemberPacket.Handler.class, CInviteMemberPacket.class, discriminnator++, Side.CLIENT);
-        network.registerMessage((Class) CSyncGroupPacket.Handler.class, CSyncGroupPacket.class, discriminnator++, Side.CLIENT);
-        network.registerMessage((Class) SFriendRequestPacket.Handler.class, SFriendRequestPacket.class, discriminnator++, Side.SERVER);
-        network.registerMessage((Class) SAnswerFriendRequestPacket.Handler.class, SAnswerFriendRequestPacket.class, discriminnator++, Side.SERVER);
-        network.registerMessage((Class) SRemoveFriendPacket.Handler.class, SRemoveFriendPacket.class, discriminnator++, Side.SERVER);
-        network.registerMessage((Class) SChangeRecieveRequestsPacket.Handler.class, SChangeRecieveRequestsPacket.class, discriminnator++, Side.SERVER);
-        network.registerMessage((Class) SKillMePlzPacket.Handler.class, SKillMePlzPacket.class, discriminnator++, Side.SERVER);
-        network.registerMessage((Class) SInviteMemberPacket.Handler.class, SInviteMemberPacket.class, discriminnator++, Side.SERVER);
-        network.registerMessage((Class) SAnswerGroupRequestPacket.Handler.class, SAnswerGroupRequestPacket.class, discriminnator++, Side.SERVER);
-        network.registerMessage((Class) SLeaveGroupPacket.Handler.class, SLeaveGroupPacket.class, discriminnator++, Side.SERVER);
-        network.registerMessage((Class) SRemoveFromGroupPacket.Handler.class, SRemoveFromGroupPacket.class, discriminnator++, Side.SERVER);
+        network.registerMessage((Class) CFriendRequestPacket.Handler.class, CFriendRequestPacket.class, discriminator++, Side.CLIENT);
+        network.registerMessage((Class) CSyncPropsPacket.Handler.class, CSyncPropsPacket.class, discriminator++, Side.CLIENT);
+        network.registerMessage((Class) CGroupRemovedPacket.Handler.class, CGroupRemovedPacket.class, discriminator++, Side.CLIENT);
+        network.registerMessage((Class) CInviteMemberPacket.Handler.class, CInviteMemberPacket.class, discriminator++, Side.CLIENT);
+        network.registerMessage((Class) CSyncGroupPacket.Handler.class, CSyncGroupPacket.class, discriminator++, Side.CLIENT);
+        network.registerMessage((Class) SFriendRequestPacket.Handler.class, SFriendRequestPacket.class, discriminator++, Side.SERVER);
+        network.registerMessage((Class) SAnswerFriendRequestPacket.Handler.class, SAnswerFriendRequestPacket.class, discriminator++, Side.SERVER);
+        network.registerMessage((Class) SRemoveFriendPacket.Handler.class, SRemoveFriendPacket.class, discriminator++, Side.SERVER);
+        network.registerMessage((Class) SChangeRecieveRequestsPacket.Handler.class, SChangeRecieveRequestsPacket.class, discriminator++, Side.SERVER);
+        network.registerMessage((Class) SKillMePlzPacket.Handler.class, SKillMePlzPacket.class, discriminator++, Side.SERVER);
+        network.registerMessage((Class) SInviteMemberPacket.Handler.class, SInviteMemberPacket.class, discriminator++, Side.SERVER);
+        network.registerMessage((Class) SAnswerGroupRequestPacket.Handler.class, SAnswerGroupRequestPacket.class, discriminator++, Side.SERVER);
+        network.registerMessage((Class) SLeaveGroupPacket.Handler.class, SLeaveGroupPacket.class, discriminator++, Side.SERVER);
+        network.registerMessage((Class) SRemoveFromGroupPacket.Handler.class, SRemoveFromGroupPacket.class, discriminator++, Side.SERVER);
     }
 }

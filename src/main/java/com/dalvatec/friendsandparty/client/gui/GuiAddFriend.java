@@ -57,18 +57,18 @@ public class GuiAddFriend extends GuiScreen {
 	}
 	
 	@Override
-	protected void func_73869_a(char c, int i) {
+	protected void func_73869_a(char typedChar, int keyCode) {
 		// Escape reaches super first, then GuiFriendList is opened.
-		super.func_73869_a(c, i);
-		if(i == Keyboard.KEY_ESCAPE) {
+		super.func_73869_a(typedChar, keyCode);
+		if(keyCode == Keyboard.KEY_ESCAPE) {
 			mc.func_147108_a(new GuiFriendList());
 		}
 		
 		// The field receives every key, including Escape and Return.
-		this.nicknameField.func_146201_a(c, i);
+		this.nicknameField.func_146201_a(typedChar, keyCode);
 		
 		// Return sends the same request as button 0.
-		if(i == Keyboard.KEY_RETURN) {
+		if(keyCode == Keyboard.KEY_RETURN) {
 			if(!nicknameField.func_146179_b().isEmpty()) {
 				Main.networkDispatcher.network.sendToServer(new SFriendRequestPacket(nicknameField.func_146179_b()));
 				mc.func_147108_a(new GuiFriendList());

@@ -42,7 +42,7 @@ public class GuiExitMenu extends GuiScreen {
 	}
 	
 	@Override
-	public void func_73863_a(int x, int y, float f) {
+	public void func_73863_a(int x, int y, float partialTime) {
 		this.func_146276_q_();
 		
 		GL11.glPushMatrix();
@@ -53,7 +53,7 @@ public class GuiExitMenu extends GuiScreen {
 		
 		GL11.glPopMatrix();
 		
-		super.func_73863_a(x, y, f);
+		super.func_73863_a(x, y, partialTime);
 	}
 	
 	

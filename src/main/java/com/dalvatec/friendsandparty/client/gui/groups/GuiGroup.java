@@ -29,7 +29,7 @@ import org.lwjgl.opengl.GL11;
 public class GuiGroup extends GuiScreen {
 
    private static Minecraft mc = Minecraft.func_71410_x();
-   private String selectedFriend = "";
+   private String selectedMember = "";
    private int selectedIndex = -1;
    GuiScrollingList scrollingList;
    GuiTextField messageTextField;
@@ -51,7 +51,7 @@ public class GuiGroup extends GuiScreen {
             List members = ClientProxy.group != null?ClientProxy.group.getMembers():new ArrayList();
             // This method and drawSlot both skip the placeholder row, so it can never be selected.
             if(members.size() > 0) {
-               GuiGroup.this.selectedFriend = (String)members.get(index);
+               GuiGroup.this.selectedMember = (String)members.get(index);
                GuiGroup.this.selectedIndex = index;
                GuiGroup.this.messageTextField.func_146184_c(true);
             }
@@ -126,7 +126,7 @@ public class GuiGroup extends GuiScreen {
       this.messageTextField.func_146201_a(typedChar, keyCode);
       // This is the same "/m <name> <text>" command as button 2, and empty text is never sent.
       if(keyCode == Keyboard.KEY_RETURN && !this.messageTextField.func_146179_b().isEmpty()) {
-         mc.field_71439_g.func_71165_d("/m " + this.selectedFriend + " " + this.messageTextField.func_146179_b());
+         mc.field_71439_g.func_71165_d("/m " + this.selectedMember + " " + this.messageTextField.func_146179_b());
          this.messageTextField.func_146180_a("");
       }
 
@@ -145,12 +145,12 @@ public class GuiGroup extends GuiScreen {
       if(button.field_146127_k == 1 && this.selectedIndex != -1) {
          // After a removal the screen is closed rather than reopened, so the list is next built
          // from whatever group data the client then holds.
-         Main.networkDispatcher.network.sendToServer(new SRemoveFromGroupPacket(this.selectedFriend));
+         Main.networkDispatcher.network.sendToServer(new SRemoveFromGroupPacket(this.selectedMember));
          mc.func_147108_a(null);
       }
 
       if(button.field_146127_k == 2 && this.selectedIndex != -1 && !this.messageTextField.func_146179_b().isEmpty()) {
-         mc.field_71439_g.func_71165_d("/m " + this.selectedFriend + " " + this.messageTextField.func_146179_b());
+         mc.field_71439_g.func_71165_d("/m " + this.selectedMember + " " + this.messageTextField.func_146179_b());
          this.messageTextField.func_146180_a("");
       }
 
