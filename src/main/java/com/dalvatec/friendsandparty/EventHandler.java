@@ -73,8 +73,7 @@ public class EventHandler {
 	        Vec3 item = Vec3.func_72443_a(event.item.field_70165_t, event.item.field_70163_u, event.item.field_70161_v);
 	        Vec3 entitiesVector = Vec3.func_72443_a(player.field_70165_t, player.field_70163_u, player.field_70161_v);
 
-		        // The limit is strict: an item 0.4 or exactly 0.5 blocks away is taken, one 0.6
-		        // away is left.
+		        // An item exactly 0.5 blocks away is still taken.
 		        if (entitiesVector.func_72438_d(item) > 0.5) {
 		            event.setCanceled(true);
 		        }

@@ -136,7 +136,6 @@ public class ClientEvents {
 				mc.field_71466_p.func_78276_b(text, width / 2 - mc.field_71466_p.func_78256_a(text) / 2, 10,
 						Integer.MAX_VALUE);
 	
-				// Bar width is secs * width / 30; secs 15 on a 400-wide screen gives 200.
 				// Multiplying before dividing keeps integer precision.
 				GuiIngameForge.func_73734_a(0, 20, ClientProxy.secs * width / 30, 25, 0xff008E1C);
 	

@@ -77,9 +77,8 @@ public class ExtendedPlayer implements IExtendedEntityProperties {
     public void saveNBTData(NBTTagCompound compound) {
         NBTTagCompound tagCompound = new NBTTagCompound();
 
-        // Friends are stored as a count plus one "friend_<i>" entry per index; two friends give
-        // count 2, friend_0 and friend_1. Loading reads only indices below count, so stale higher
-        // keys are ignored.
+        // Friends are stored as a count plus one "friend_<i>" entry per index; loading reads only
+        // indices below count.
         tagCompound.func_74768_a("count", this.friends.size());
         tagCompound.func_74757_a("recieveRequests", recieveRequests);
 
@@ -135,7 +134,7 @@ public class ExtendedPlayer implements IExtendedEntityProperties {
     }
 
     private static String getSaveKey(EntityPlayer player) {
-        // A name "Alex" gives the key "Alex:DalvaTecPlayer". Data stays tied to the player name.
+        // Data stays tied to the player name.
         return player.func_70005_c_() + ":" + EXT_PROP_NAME;
     }
 }

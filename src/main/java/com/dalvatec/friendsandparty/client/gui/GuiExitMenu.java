@@ -94,8 +94,6 @@ public class GuiExitMenu extends GuiScreen {
 				// Disabled while counting, so a second press cannot schedule another task.
 				exitFromGameButton.field_146124_l = false;
 				// Runs at once and then every 1000 ms on the Timer thread, not the game thread.
-				// The first run shows 14, and the fifteenth, 14 seconds after the press, reaches 0
-				// and allows leaving.
 				timer.schedule(new TimerTask() {
 					@Override
 					public void run() {
